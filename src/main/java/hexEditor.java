@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
@@ -87,6 +89,7 @@ extends MIDlet implements CommandListener {
     private Form ui132Form;
     private Form ui150Form;
     private Form opMinForm;
+    private Alert entryErrorAlert;
     /**
      * These hold the entered value minus each mode's reference. They are only meaningful after
      * that mode's Execute command has run.
@@ -169,6 +172,8 @@ extends MIDlet implements CommandListener {
         this.ui132Input = new TextField("Значение PNG в Hex", "", 8, 0);
         this.ui150Input = new TextField("Значение PNG в Hex", "", 8, 0);
         this.opMinInput = new TextField("Значение PNG в Hex", "", 8, 0);
+        // Every Execute shows this over its form when the entry is not a hex value.
+        this.entryErrorAlert = new Alert("Ошибка", "Неверное Hex значение", null, AlertType.ERROR);
         // Type 4 is Command.SCREEN and 1 is the priority. The canvas carries these three to choose
         // a mode.
         this.ui132Command = new Command("OM HUI 132", 4, 1);
@@ -193,7 +198,7 @@ extends MIDlet implements CommandListener {
     /**
      * This can run again after a pause. Adding a command that a Displayable already holds has no
      * effect, so no duplicates appear. Full-screen mode stays off so the commands remain
-     * reachable.
+     * reachable. The splash comes back, so the forms are emptied as Back does.
      */
     public void startApp() {
         this.canvas.repaint();
@@ -203,6 +208,9 @@ extends MIDlet implements CommandListener {
         this.canvas.addCommand(this.opMinCommand);
         this.canvas.addCommand(this.exitCommand);
         this.canvas.setCommandListener(this);
+        this.ui132Form.deleteAll();
+        this.ui150Form.deleteAll();
+        this.opMinForm.deleteAll();
         this.display.setCurrent(this.canvas);
     }
 
@@ -240,7 +248,7 @@ extends MIDlet implements CommandListener {
             editor.ui132Item13.setText("");
             editor.ui132Item14.setText("");
             // An Item can sit in only one Form at a time. Appending one that is still in this form
-            // throws IllegalStateException, which is why Back calls deleteAll.
+            // throws IllegalStateException, which is why Back and startApp call deleteAll.
             editor.ui132Form.append(editor.ui132Input);
             editor.ui132Form.append(editor.ui132Item1);
             editor.ui132Form.append(editor.ui132Item2);
@@ -263,8 +271,13 @@ extends MIDlet implements CommandListener {
         } else if (command == this.ui132ExecuteCommand) {
             hexEditor editor = this;
             // Reference 722 is 0x2D2. Empty text, non-hex text, or a value above 7FFFFFFF makes
-            // parseInt throw NumberFormatException before any item changes.
-            editor.ui132Base = Integer.parseInt(editor.ui132Input.getString(), 16) - 722;
+            // parseInt throw NumberFormatException; the error alert then shows and no item changes.
+            try {
+                editor.ui132Base = Integer.parseInt(editor.ui132Input.getString(), 16) - 722;
+            } catch (NumberFormatException e) {
+                editor.display.setCurrent(editor.entryErrorAlert, editor.ui132Form);
+                return;
+            }
             // Worked example: input "2E2" is 738, so the base is 16 and this shows 11484 + 16 =
             // 11500 = "2CEC". Results are uppercase with no zero padding, and the trailing newline
             // puts each result on its own line.
@@ -329,8 +342,13 @@ extends MIDlet implements CommandListener {
         } else if (command == this.ui150ExecuteCommand) {
             hexEditor editor = this;
             // Reference 12652 is 0x316C. The same parse rules apply: empty, non-hex or
-            // out-of-range text throws NumberFormatException.
-            editor.ui150Base = Integer.parseInt(editor.ui150Input.getString(), 16) - 12652;
+            // out-of-range text brings the error alert.
+            try {
+                editor.ui150Base = Integer.parseInt(editor.ui150Input.getString(), 16) - 12652;
+            } catch (NumberFormatException e) {
+                editor.display.setCurrent(editor.entryErrorAlert, editor.ui150Form);
+                return;
+            }
             // 22976 is 0x59C0, the label of ui150Item1. Input "316C" gives a base of 0 and shows
             // "59C0".
             editor.ui150Item1.setText(new StringBuffer().append(Integer.toHexString(editor.ui150Base + 22976).toUpperCase()).append("\n").toString());
@@ -398,7 +416,12 @@ extends MIDlet implements CommandListener {
         } else if (command == this.opMinExecuteCommand) {
             hexEditor editor = this;
             // Reference 1059 is 0x423. The same parse rules apply as in the other modes.
-            editor.opMinBase = Integer.parseInt(editor.opMinInput.getString(), 16) - 1059;
+            try {
+                editor.opMinBase = Integer.parseInt(editor.opMinInput.getString(), 16) - 1059;
+            } catch (NumberFormatException e) {
+                editor.display.setCurrent(editor.entryErrorAlert, editor.opMinForm);
+                return;
+            }
             // 12654 is 0x316E, the label of opMinItem1. Input "423" gives a base of 0 and shows
             // "316E".
             editor.opMinItem1.setText(new StringBuffer().append(Integer.toHexString(editor.opMinBase + 12654).toUpperCase()).append("\n").toString());

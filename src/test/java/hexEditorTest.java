@@ -1,12 +1,13 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.util.Vector;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Image;
@@ -85,6 +86,15 @@ public class hexEditorTest {
         }
     }
 
+    /** An entry that is not hex brings the error alert over the form and keeps its results. */
+    private void assertRejected(Form form, String entry, Command execute, int base) {
+        ((TextField) form.get(0)).setString(entry);
+        this.display.commandAction(execute, form);
+        this.settle();
+        assertEquals(AlertType.ERROR, ((Alert) this.display.getCurrent()).getType());
+        assertResults(form, base);
+    }
+
     @Test
     public void startShowsSplashWithModeCommandsAndImage() {
         assertTrue(this.display.getCurrent() instanceof SplashCanvas);
@@ -110,12 +120,16 @@ public class hexEditorTest {
 
     @Test
     public void ui150ShiftsEachLabelByEntryMinusReference() {
-        assertResults(this.execute("OM HUI 150", "[UI150]", 18, "3000", "UI150 Execute"), 0x3000 - 0x316C);
+        Form form = this.execute("OM HUI 150", "[UI150]", 18, "3000", "UI150 Execute");
+        assertResults(form, 0x3000 - 0x316C);
+        this.assertRejected(form, "", this.command("UI150 Execute"), 0x3000 - 0x316C);
     }
 
     @Test
     public void opMinShiftsEachLabelByEntryMinusReference() {
-        assertResults(this.execute("OpMin4.4", "[OM4.4]", 18, "4a0", "OpMin4.4 Execute"), 0x4A0 - 0x423);
+        Form form = this.execute("OpMin4.4", "[OM4.4]", 18, "4a0", "OpMin4.4 Execute");
+        assertResults(form, 0x4A0 - 0x423);
+        this.assertRejected(form, "", this.command("OpMin4.4 Execute"), 0x4A0 - 0x423);
     }
 
     @Test
@@ -140,16 +154,22 @@ public class hexEditorTest {
     }
 
     @Test
-    public void emptyOrNonHexEntryThrowsAndKeepsResults() {
+    public void resumingShowsSplashAndTheModeOpensAgain() throws Exception {
         Form form = this.execute("OM HUI 132", "[UI132]", 14, "2E2", "UI132 Execute");
+        MIDletBridge.getMIDletAccess().pauseApp();
+        MIDletBridge.getMIDletAccess().startApp();
+        this.settle();
+        assertTrue(this.display.getCurrent() instanceof SplashCanvas);
+        this.fire("OM HUI 132");
+        assertEquals(15, form.size());
+    }
+
+    @Test
+    public void emptyOrNonHexEntryShowsErrorAndKeepsResults() {
+        Form form = this.execute("OM HUI 132", "[UI132]", 14, "2E2", "UI132 Execute");
+        Command execute = this.command("UI132 Execute");
         for (String entry : new String[] {"", "2G"}) {
-            ((TextField) form.get(0)).setString(entry);
-            try {
-                this.fire("UI132 Execute");
-                fail("no NumberFormatException for \"" + entry + "\"");
-            } catch (NumberFormatException expected) {
-            }
-            assertResults(form, 0x2E2 - 0x2D2);
+            this.assertRejected(form, entry, execute, 0x2E2 - 0x2D2);
         }
     }
 }

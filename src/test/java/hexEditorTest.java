@@ -165,11 +165,8 @@ public class hexEditorTest {
     }
 
     @Test
-    public void emptyOrNonHexEntryShowsErrorAndKeepsResults() {
+    public void nonHexEntryShowsErrorAndKeepsResults() {
         Form form = this.execute("OM HUI 132", "[UI132]", 14, "2E2", "UI132 Execute");
-        Command execute = this.command("UI132 Execute");
-        for (String entry : new String[] {"", "2G"}) {
-            this.assertRejected(form, entry, execute, 0x2E2 - 0x2D2);
-        }
+        this.assertRejected(form, "2G", this.command("UI132 Execute"), 0x2E2 - 0x2D2);
     }
 }

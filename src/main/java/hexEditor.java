@@ -167,26 +167,23 @@ extends MIDlet implements CommandListener {
         // Execute branch.
         this.opMinItem17 = new StringItem("Dont use= ", "");
         this.opMinItem18 = new StringItem("Dont use= ", "");
-        // Constraint 0 is TextField.ANY, so any text up to 8 characters is accepted, including
-        // text that is not hex.
-        this.ui132Input = new TextField("Значение PNG в Hex", "", 8, 0);
-        this.ui150Input = new TextField("Значение PNG в Hex", "", 8, 0);
-        this.opMinInput = new TextField("Значение PNG в Hex", "", 8, 0);
+        // TextField.ANY accepts any text up to 8 characters, including text that is not hex.
+        this.ui132Input = new TextField("Значение PNG в Hex", "", 8, TextField.ANY);
+        this.ui150Input = new TextField("Значение PNG в Hex", "", 8, TextField.ANY);
+        this.opMinInput = new TextField("Значение PNG в Hex", "", 8, TextField.ANY);
         // Every Execute shows this over its form when the entry is not a hex value.
         this.entryErrorAlert = new Alert("Ошибка", "Неверное Hex значение", null, AlertType.ERROR);
-        // Type 4 is Command.SCREEN and 1 is the priority. The canvas carries these three to choose
-        // a mode.
-        this.ui132Command = new Command("OM HUI 132", 4, 1);
-        this.ui150Command = new Command("OM HUI 150", 4, 1);
-        this.opMinCommand = new Command("OpMin4.4", 4, 1);
-        // Type 7 is Command.EXIT, with priority 0.
-        this.exitCommand = new Command("Выход", 7, 0);
-        this.ui132ExecuteCommand = new Command("UI132 Execute", 4, 1);
-        this.ui150ExecuteCommand = new Command("UI150 Execute", 4, 1);
-        this.opMinExecuteCommand = new Command("OpMin4.4 Execute", 4, 1);
-        new Command("Настройки", 4, 1);
-        // Type 2 is Command.BACK. This one instance is shared by all three forms.
-        this.backCommand = new Command("Назад", 2, 1);
+        // The canvas carries these three to choose a mode.
+        this.ui132Command = new Command("OM HUI 132", Command.OK, 1);
+        this.ui150Command = new Command("OM HUI 150", Command.OK, 1);
+        this.opMinCommand = new Command("OpMin4.4", Command.OK, 1);
+        this.exitCommand = new Command("Выход", Command.EXIT, 0);
+        this.ui132ExecuteCommand = new Command("UI132 Execute", Command.OK, 1);
+        this.ui150ExecuteCommand = new Command("UI150 Execute", Command.OK, 1);
+        this.opMinExecuteCommand = new Command("OpMin4.4 Execute", Command.OK, 1);
+        new Command("Настройки", Command.OK, 1);
+        // This one instance is shared by all three forms.
+        this.backCommand = new Command("Назад", Command.BACK, 1);
         // Each form title is the mode tag, then the seven segments in order, then the fixed
         // suffix.
         this.ui132Form = new Form(new StringBuffer().append("[UI132]").append(this.titleSegment1).append(this.titleSegment2).append(this.titleSegment3).append(this.titleSegment4).append(this.titleSegment5).append(this.titleSegment6).append(this.titleSegment7).append("HeX Editor v.2.0").toString());

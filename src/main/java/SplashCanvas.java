@@ -18,8 +18,7 @@ implements CommandListener {
     private Font font;
 
     public SplashCanvas() {
-        // MIDP Font constants: proportional face (64), bold style (1), large size (8).
-        this.font = Font.getFont(64, 1, 8);
+        this.font = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL);
     }
 
     public final void paint(Graphics g) {
@@ -46,10 +45,10 @@ implements CommandListener {
         }
         g.setColor(0);
         g.setFont(this.font);
-        // Anchor 17 is HCENTER (1) | TOP (16), so x = width / 2 centres the text on the canvas.
-        g.drawString(new StringBuffer().append(caption).append(captionPad1).append(captionPad2).append(captionPad3).append(captionPad4).append(captionPad5).append(captionPad6).append("").toString(), width / 2, 90, 17);
-        g.drawString("Opera Mini Handler UI 132,150,OM4.4", width / 2, 110, 17);
-        g.drawImage(image, width / 2, 10, 17);
+        // With HCENTER, x = width / 2 centres the text on the canvas.
+        g.drawString(new StringBuffer().append(caption).append(captionPad1).append(captionPad2).append(captionPad3).append(captionPad4).append(captionPad5).append(captionPad6).append("").toString(), width / 2, 90, Graphics.HCENTER | Graphics.TOP);
+        g.drawString("Opera Mini Handler UI 132,150,OM4.4", width / 2, 110, Graphics.HCENTER | Graphics.TOP);
+        g.drawImage(image, width / 2, 10, Graphics.HCENTER | Graphics.TOP);
     }
 
     /**

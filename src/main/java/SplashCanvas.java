@@ -39,9 +39,8 @@ implements CommandListener {
             // This runs on every paint, so each repaint reads the resource again.
             image = Image.createImage("/s.png");
         }
-        catch (IOException exception) {
-                IOException e = exception;
-                e.printStackTrace();
+        catch (IOException e) {
+            e.printStackTrace();
         }
         g.setColor(0);
         g.setFont(this.font);
